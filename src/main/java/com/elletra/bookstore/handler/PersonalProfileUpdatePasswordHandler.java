@@ -1,0 +1,30 @@
+package com.elletra.bookstore.handler;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.elletra.bookstore.activity.PersonalProfileUpdatePasswordActivity;
+
+public class PersonalProfileUpdatePasswordHandler implements Runnable{
+
+    private PersonalProfileUpdatePasswordActivity personalProfileUpdatePasswordActivity;
+    private EditText newAgainEditText;
+
+    public PersonalProfileUpdatePasswordHandler(PersonalProfileUpdatePasswordActivity personalProfileUpdatePasswordActivity,EditText newAgainEditText){
+        this.personalProfileUpdatePasswordActivity = personalProfileUpdatePasswordActivity;
+        this.newAgainEditText = newAgainEditText;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(personalProfileUpdatePasswordActivity,"修改成功",Toast.LENGTH_LONG).show();
+        // Reuses the intent that started this activity to carry the new password back.
+        Intent intent = personalProfileUpdatePasswordActivity.getIntent();
+        intent.putExtra("password",newAgainEditText.getText().toString());
+        // Result code 3 with the password extra; setResult has to come before finish() or the
+        // caller receives no result.
+        personalProfileUpdatePasswordActivity.setResult(3,intent);
+        personalProfileUpdatePasswordActivity.finish();
+    }
+}
