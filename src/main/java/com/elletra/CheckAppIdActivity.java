@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.elletra.bookstore.activity.LogInActivity;
 import com.elletra.bookstore.activity.MainActivity;
 
 import org.json.JSONObject;
@@ -52,7 +53,7 @@ public class CheckAppIdActivity extends AppCompatActivity {
 					Intent mainIntent = new Intent(CheckAppIdActivity.this, MainActivity.class);
 					startActivity(mainIntent);
 				} else if (contentData[4].equals("1")) {
-					Intent mainIntent = new Intent(CheckAppIdActivity.this, LoginActivity.class);
+					Intent mainIntent = new Intent(CheckAppIdActivity.this, LogInActivity.class);
 					startActivity(mainIntent);
 				} else if (contentData[4].equals("2")) {
 					Log.e("contentDataChild2", "onCreate: ");

@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class Utils {
 
-    public static void w(Context context, String phone, String psw, String name, String sex, String date) {
+    public static void saveUserInfo(Context context, String phone, String psw, String name, String sex, String date) {
         SharedPreferences preferences = context.getSharedPreferences("key", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         if (!TextUtils.isEmpty(phone))
@@ -25,7 +25,7 @@ public class Utils {
         editor.commit();
     }
 
-    public static Map<String, String> r(Context context) {
+    public static Map<String, String> loadUserInfo(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("key", Context.MODE_PRIVATE);
         Map<String, String> dataMap = new HashMap<>();
         String phone = preferences.getString("phone", "");

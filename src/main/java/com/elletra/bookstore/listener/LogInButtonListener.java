@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.elletra.R;
+import com.elletra.Utils;
 import com.elletra.bookstore.activity.MainActivity;
 
 import java.util.regex.Matcher;
@@ -46,6 +47,7 @@ public class LogInButtonListener implements View.OnClickListener {
                 if (pass.length() < 6 || pass.length() > 18) {
                     Toast.makeText(activity, activity.getString(R.string.password_check_length), Toast.LENGTH_SHORT).show();
                 } else {
+                    Utils.saveUserInfo(activity, phone, pass, null, null, null);
                     Intent intent = new Intent();
                     intent.setClass(activity, MainActivity.class);
                     activity.startActivity(intent);
