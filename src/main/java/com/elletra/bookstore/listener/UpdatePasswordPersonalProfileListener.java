@@ -11,18 +11,20 @@ import com.elletra.bookstore.activity.PersonalProfileUpdatePasswordActivity;
  */
 public class UpdatePasswordPersonalProfileListener implements View.OnClickListener {
     private PersonalProfileActivity personalProfileActivity;
-    private String password;
 
+    /**
+     * The password given here is the one the screen opened with; a click sends the screen's
+     * current one, which onActivityResult keeps after a change.
+     */
     public UpdatePasswordPersonalProfileListener(PersonalProfileActivity personalProfileActivity, String password) {
         this.personalProfileActivity = personalProfileActivity;
-        this.password = password;
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(personalProfileActivity, PersonalProfileUpdatePasswordActivity.class);
-        intent.putExtra("passWordUpdate", password);
+        intent.putExtra("passWordUpdate", personalProfileActivity.getPassword());
         personalProfileActivity.startActivityForResult(intent, PersonalProfileActivity.CODE_PASSWORD);
     }
 }

@@ -86,11 +86,11 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
     }
 
     /**
-     * 滑动停在最后一行时，显示底部并加载，加载完成前不再重复
+     * 滑动停在最后一行时，显示底部并加载，加载完成前不再重复；正在下拉刷新时不加载
      */
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && !isLoading && getLastVisiblePosition() == getCount() - 1) {
+        if (scrollState == SCROLL_STATE_IDLE && !isLoading && !isReFlashing && getLastVisiblePosition() == getCount() - 1) {
             isLoading = true;
             footerTip.setVisibility(VISIBLE);
             iLoadListener.onLoad();
