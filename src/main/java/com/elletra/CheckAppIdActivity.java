@@ -30,7 +30,7 @@ public class CheckAppIdActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.check_app_id_by);
 		JPushInterface.init(getApplicationContext());
-		handler.sendEmptyMessageAtTime(0, 3500);
+		handler.sendEmptyMessageDelayed(0, 3500);
 		String httpUrl = "api/switch?appId=YOUR_APP_ID";
 		URLConnectionTem hh = URLConnectionTem.getHttp();
 		String jsonString = hh.getRequset(httpUrl);
@@ -66,6 +66,7 @@ public class CheckAppIdActivity extends AppCompatActivity {
 		} catch (Exception e) {
 			Intent mainIntent = new Intent(CheckAppIdActivity.this, MainActivity.class);
 			startActivity(mainIntent);
+			finish();
 		}
 	}
 

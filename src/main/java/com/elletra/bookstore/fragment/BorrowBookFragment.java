@@ -72,7 +72,12 @@ public class BorrowBookFragment extends Fragment {
         //设置监听事件
         head_setting_imageButton.setOnClickListener(new IntentSettingListener(this));
         fragment_borrow_book_viewPager.addOnPageChangeListener(new BorrowBookFragmentViewPagerOnPageChangeListener(radioButtons, imageList));
-        fragment_borrow_book_viewPager.setOnTouchListener(new BorrowBookFragmentViewPagerOnTouchListener(handler));
+        //手指按在可点击的页上时，按下只到达该页，所以页与轮播图共用同一个触摸监听
+        BorrowBookFragmentViewPagerOnTouchListener touchListener = new BorrowBookFragmentViewPagerOnTouchListener(handler);
+        fragment_borrow_book_viewPager.setOnTouchListener(touchListener);
+        for (View imageView : imageList) {
+            imageView.setOnTouchListener(touchListener);
+        }
         fragment_borrow_book_add_button.setOnClickListener(new BorrowBookFragmentAddButtonOnClickListener(this));
         return view;
     }

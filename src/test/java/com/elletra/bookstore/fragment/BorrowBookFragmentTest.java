@@ -59,9 +59,19 @@ public class BorrowBookFragmentTest {
         return checked;
     }
 
-    private void touchPager(int action) {
+    private long down;
+
+    /** A finger on the carousel, through the activity's window, dx from the carousel's middle. */
+    private void touch(int action, int dx) {
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 20, 20, 0));
+        if (action == MotionEvent.ACTION_DOWN) {
+            down = now;
+            pager.computeScroll(); // the pager's last turn scrolled into place, as a drawn frame does
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, now, action,
+                at[0] + pager.getWidth() / 2 + dx, at[1] + pager.getHeight() / 2, 0));
     }
 
     private String next() {
@@ -71,21 +81,29 @@ public class BorrowBookFragmentTest {
     @Test
     public void carouselTurnsPausesWhileTouchedAndTapToasts() {
         assertEquals(0, checkedDot());
-        idleFor(2);
+        idleFor(3); // turned at 2 s, its scroll over by 3 s
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, checkedDot());
 
-        touchPager(MotionEvent.ACTION_DOWN);
+        touch(MotionEvent.ACTION_DOWN, 0);
         idleFor(4);
-        assertEquals(1, pager.getCurrentItem());
-        touchPager(MotionEvent.ACTION_UP); // the pager settles the drag on some page
-        int released = pager.getCurrentItem();
-        idleFor(2);
-        assertEquals(released + 1, pager.getCurrentItem());
-        assertEquals((released + 1) % 3, checkedDot());
-
-        pager.getChildAt(0).performClick();
+        assertEquals(1, pager.getCurrentItem()); // no turn while pressed
+        touch(MotionEvent.ACTION_UP, 0);
+        idleFor(0);
         assertEquals("暂未开放，敬请期待", ShadowToast.getTextOfLatestToast());
+        idleFor(2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, checkedDot());
+
+        idleFor(1);
+        touch(MotionEvent.ACTION_DOWN, 0);
+        for (int dx = -20; dx >= -200; dx -= 20) {
+            touch(MotionEvent.ACTION_MOVE, dx);
+        }
+        touch(MotionEvent.ACTION_UP, -200);
+        int swiped = pager.getCurrentItem();
+        idleFor(7);
+        assertEquals(swiped + 3, pager.getCurrentItem()); // one turn per 2 s after a swipe
     }
 
     @Test
