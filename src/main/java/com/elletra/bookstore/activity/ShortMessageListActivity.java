@@ -41,7 +41,7 @@ public class ShortMessageListActivity extends BaseActivity {
 			ShortMessageListData data = new ShortMessageListData();
 			data.setHaveImage(R.drawable.yuan);
 			data.setShortMessageTitle("欢迎使用悦心图书软件");			
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 hh:mm:ss");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
 			Date date = new Date(System.currentTimeMillis());
 			data.setGetShortMessageTime(sdf.format(date));
 			data.setGetShortMessageContent("欢迎您使用我们的图书软件，"

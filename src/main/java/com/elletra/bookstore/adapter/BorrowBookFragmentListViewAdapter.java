@@ -232,10 +232,10 @@ public class BorrowBookFragmentListViewAdapter extends BaseAdapter {
         //所有的数据已经填充完毕以后获取ListView中LayoutParams实例化对象
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
         //总高度加上所有item间分隔线的高度
-        layoutParams.height = totalHeight+ listView.getDividerHeight() * (getCount() - 1);
-        // Height is the sum of the measured item heights plus divider × (count − 1). For example,
-        // three 120 px rows with a 2 px divider give 364 px. measure(0, 0) is UNSPECIFIED both
-        // ways, so each freshly built row reports its natural height.
+        layoutParams.height = totalHeight+ listView.getDividerHeight() * Math.max(getCount() - 1, 0);
+        // Height is the sum of the measured item heights plus divider × (count − 1), and 0 with no
+        // rows. For example, three 120 px rows with a 2 px divider give 364 px. measure(0, 0) is
+        // UNSPECIFIED both ways, so each freshly built row reports its natural height.
         listView.setLayoutParams(layoutParams);
 
     }

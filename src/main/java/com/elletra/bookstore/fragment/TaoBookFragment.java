@@ -25,11 +25,11 @@ public class TaoBookFragment extends Fragment {
         view=inflater.inflate(R.layout.fragment_tao_book,null);
         //默认进入排行榜
         TaoBookRankFragment taoBookRankFragment=new TaoBookRankFragment();
-        // commit() is asynchronous, so the add runs after this view is returned and attached, when
-        // fragment_tao_book_container can be found. Every view creation adds another rank
-        // fragment.
+        // commit() is asynchronous, so the replace runs after this view is returned and attached, when
+        // fragment_tao_book_container can be found. Replacing drops the fragments that earlier views
+        // of this tab left in the container, so it holds one.
         FragmentTransaction fragmentTransaction=getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_tao_book_container,taoBookRankFragment);
+        fragmentTransaction.replace(R.id.fragment_tao_book_container,taoBookRankFragment);
         fragmentTransaction.commit();
         init();
         return view;

@@ -21,10 +21,11 @@ public class BorrowBookFragmentViewPagerOnTouchListener implements View.OnTouchL
                 handler.removeMessages(0);
                 break;
             case MotionEvent.ACTION_UP:
-                // Auto-advance restarts 2000 ms after release.
-                handler.sendEmptyMessageDelayed(0, 2000);
-                break;
             case MotionEvent.ACTION_CANCEL:
+                // Auto-advance restarts 2000 ms after release, or after a parent takes the gesture;
+                // a turn already queued by the same gesture is dropped, so one timer runs.
+                handler.removeMessages(0);
+                handler.sendEmptyMessageDelayed(0, 2000);
                 break;
             default:
                 break;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.elletra.R;
 import com.elletra.bookstore.activity.PersonalProfileUpdatePasswordActivity;
 import com.elletra.bookstore.handler.PersonalProfileUpdatePasswordHandler;
 
@@ -37,6 +38,8 @@ public class PersonalProfileUpdatePasswordListener implements View.OnClickListen
             Toast.makeText(personalProfileUpdatePasswordActivity, "请再次输入新密码", Toast.LENGTH_SHORT).show();
         else if (newEditText.getText().toString().length() < 6 || newEditText.getText().toString().length() > 18)
             Toast.makeText(personalProfileUpdatePasswordActivity, "请输入6-18位的字符作为密码", Toast.LENGTH_SHORT).show();
+        else if (!newEditText.getText().toString().equals(newAgainEditText.getText().toString()))
+            Toast.makeText(personalProfileUpdatePasswordActivity, R.string.contrast_password, Toast.LENGTH_SHORT).show();
         else {
             Handler handler = new Handler();
             handler.postDelayed(new PersonalProfileUpdatePasswordHandler(personalProfileUpdatePasswordActivity,

@@ -1,6 +1,7 @@
 package com.elletra.bookstore.listener;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -115,15 +116,15 @@ public class RegisterCheckInformationListener implements View.OnClickListener {
 			}
 
 			// 注册成功后到登录界面
-			try {
-				Thread.sleep(1000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
-			Intent intent = new Intent();
-			intent.setClass(registerActivity, LogInActivity.class);
-			registerActivity.startActivity(intent);
-			registerActivity.finish();
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					Intent intent = new Intent();
+					intent.setClass(registerActivity, LogInActivity.class);
+					registerActivity.startActivity(intent);
+					registerActivity.finish();
+				}
+			}, 1000);
 		}
 		if (findPasswordActivity != null){
 			// 修改密码检查流程
@@ -184,15 +185,15 @@ public class RegisterCheckInformationListener implements View.OnClickListener {
 			}
 							
 						// 修改之后到登录界面
-						try {
-							Thread.sleep(1000);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
-						Intent inten = new Intent();
-						inten.setClass(findPasswordActivity, LogInActivity.class);
-						findPasswordActivity.startActivity(inten);
-						findPasswordActivity.finish();
+						new Handler().postDelayed(new Runnable() {
+							@Override
+							public void run() {
+								Intent inten = new Intent();
+								inten.setClass(findPasswordActivity, LogInActivity.class);
+								findPasswordActivity.startActivity(inten);
+								findPasswordActivity.finish();
+							}
+						}, 1000);
 					}
 	}
 }

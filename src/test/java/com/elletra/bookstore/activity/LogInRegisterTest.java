@@ -106,6 +106,7 @@ public class LogInRegisterTest {
         assertNull(next(a));
         ((CheckBox) a.findViewById(R.id.activity_register_check_box)).setChecked(true);
         assertEquals(a.getString(R.string.register_succeed), submit(a));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(LogInActivity.class.getName(), next(a));
         assertTrue(a.isFinishing());
     }
@@ -116,6 +117,7 @@ public class LogInRegisterTest {
         assertEquals(View.GONE, a.findViewById(R.id.activity_register_linearLayout_register_protocol).getVisibility());
         checksInOrder(a);
         assertEquals(a.getString(R.string.modification_password_succeed), submit(a));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(LogInActivity.class.getName(), next(a));
         assertTrue(a.isFinishing());
     }

@@ -145,7 +145,8 @@ public class PersonalProfileTest {
                 {"oldpass", "", "newpass1", "请输入新密码"},
                 {"oldpass", "newpass1", "", "请再次输入新密码"},
                 {"oldpass", "12345", "12345", "请输入6-18位的字符作为密码"},
-                {"oldpass", "1234567890123456789", "1234567890123456789", "请输入6-18位的字符作为密码"}};
+                {"oldpass", "1234567890123456789", "1234567890123456789", "请输入6-18位的字符作为密码"},
+                {"oldpass", "newpass1", "newpass2", "两次输入的密码不一致"}};
         for (String[] c : cases) {
             Intent open = click(R.id.activity_personal_profile_update_password_button);
             PersonalProfileUpdatePasswordActivity a = passwordScreen(open, c[0], c[1], c[2]);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -91,5 +92,15 @@ public class TaoBookFragmentTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(AddBorrowActivity.class.getName(), next());
         assertEquals(2, books.getAdapter().getCount());
+    }
+
+    @Test
+    public void returningToTheTabLeavesOneRankList() {
+        click(R.id.my);
+        click(R.id.tao_book);
+        int ranks = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof TaoBookRankFragment) ranks++;
+        assertEquals(1, ranks);
     }
 }
