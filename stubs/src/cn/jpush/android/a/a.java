@@ -12,19 +12,19 @@ import android.location.LocationManager;
  */
 public class a {
 
-    final LocationManager e_2;
+    final LocationManager locationManager;
     /** The fix handed over by b. */
     Location location;
 
     public a(Context context) {
-        e_2 = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            e_2.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new b(this));
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new b(this));
         }
     }
 
-    static void access$1500(a owner, Location location) {
+    static void keepLocation(a owner, Location location) {
         owner.location = location;
     }
 }

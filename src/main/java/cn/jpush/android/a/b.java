@@ -6,19 +6,19 @@ import android.os.Bundle;
 
 final class b implements LocationListener
 {
-    final a a_3;
+    final a owner;
 
     b(a owner)
     {
-        a_3 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void onLocationChanged(Location location)
     {
         // One update is enough: stop listening, then hand the fix to the owner
-        a_3.e_2.removeUpdates(this);
-        a.access$1500(a_3, location);
+        owner.locationManager.removeUpdates(this);
+        a.keepLocation(owner, location);
     }
 
     @Override

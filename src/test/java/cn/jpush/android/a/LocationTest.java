@@ -31,7 +31,7 @@ public class LocationTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         JPushInterface.init(app);
-        a owner = ((b) locations.getLocationUpdateListeners().get(0)).a_3;
+        a owner = ((b) locations.getLocationUpdateListeners().get(0)).owner;
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2);
         fix.setLongitude(121.5);
