@@ -39,11 +39,11 @@ public class PersonalProfileActivity extends BaseActivity{
 		setContentView(R.layout.activity_personal_profile);
 		setTitle(getResources().getString(R.string.personal_profile));
 
-		setPassword((String)Utils.loadUserInfo(this).get("psw") );
+		setPassword(Utils.loadUserInfo(this).get("psw") );
 		init();
-		personalProfileString((String) Utils.loadUserInfo(this).get("phone"),
-				(String) Utils.loadUserInfo(this).get("name"), (String) Utils.loadUserInfo(this).get("sex"),
-				(String) Utils.loadUserInfo(this).get("date"));
+		personalProfileString(Utils.loadUserInfo(this).get("phone"),
+				Utils.loadUserInfo(this).get("name"), Utils.loadUserInfo(this).get("sex"),
+				Utils.loadUserInfo(this).get("date"));
 	}
 
 	private void init(){

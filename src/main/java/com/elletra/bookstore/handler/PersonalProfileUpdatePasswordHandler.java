@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.elletra.bookstore.activity.PersonalProfileActivity;
 import com.elletra.bookstore.activity.PersonalProfileUpdatePasswordActivity;
 
 public class PersonalProfileUpdatePasswordHandler implements Runnable{
@@ -22,9 +23,9 @@ public class PersonalProfileUpdatePasswordHandler implements Runnable{
         // Reuses the intent that started this activity to carry the new password back.
         Intent intent = personalProfileUpdatePasswordActivity.getIntent();
         intent.putExtra("password",newAgainEditText.getText().toString());
-        // Result code 3 with the password extra; setResult has to come before finish() or the
+        // CODE_PASSWORD with the password extra; setResult has to come before finish() or the
         // caller receives no result.
-        personalProfileUpdatePasswordActivity.setResult(3,intent);
+        personalProfileUpdatePasswordActivity.setResult(PersonalProfileActivity.CODE_PASSWORD,intent);
         personalProfileUpdatePasswordActivity.finish();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.elletra.bookstore.activity.PersonalProfileActivity;
 import com.elletra.bookstore.activity.PersonalProfileUpdateNameActivity;
 
 public class MakeSurePersonalProfileUpdateNameListener implements View.OnClickListener {
@@ -29,8 +30,8 @@ public class MakeSurePersonalProfileUpdateNameListener implements View.OnClickLi
             Bundle bundle = new Bundle();
             bundle.putString("name", updateNameEditText.getText().toString());
             intent.putExtras(bundle);
-            // The caller has to check result code 2 before reading "name".
-            personalProfileUpdateNameActivity.setResult(2, intent);
+            // The caller has to check result code CODE_NAME before reading "name".
+            personalProfileUpdateNameActivity.setResult(PersonalProfileActivity.CODE_NAME, intent);
             personalProfileUpdateNameActivity.finish();
         }
     }
