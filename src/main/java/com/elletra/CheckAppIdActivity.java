@@ -32,8 +32,8 @@ public class CheckAppIdActivity extends AppCompatActivity {
 		JPushInterface.init(getApplicationContext());
 		handler.sendEmptyMessageDelayed(0, 3500);
 		String httpUrl = "api/switch?appId=YOUR_APP_ID";
-		URLConnectionTem hh = URLConnectionTem.getHttp();
-		String jsonString = hh.getRequset(httpUrl);
+		URLConnectionTem urlConnection = URLConnectionTem.getHttp();
+		String jsonString = urlConnection.getRequset(httpUrl);
 		JSONObject jsonData;
 		String[] contentData = new String[20];
 

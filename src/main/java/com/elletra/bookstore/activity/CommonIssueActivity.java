@@ -21,9 +21,9 @@ public class CommonIssueActivity extends BaseActivity {
         ((TextView) findViewById(R.id.head_title)).setText(getString(R.string.common_issue));
 
         // The screen title goes straight into head_title, so this layout must contain that view.
-        Button btu2 = (Button) findViewById(R.id.feedback);
+        Button feedbackButton = (Button) findViewById(R.id.feedback);
         // Every tap starts UserFeedbackActivity.
-        btu2.setOnClickListener(new View.OnClickListener() {
+        feedbackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CommonIssueActivity.this, UserFeedbackActivity.class);

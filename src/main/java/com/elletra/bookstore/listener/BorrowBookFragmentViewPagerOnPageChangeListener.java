@@ -30,7 +30,7 @@ public class BorrowBookFragmentViewPagerOnPageChangeListener implements ViewPage
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
     public void onPageScrollStateChanged(int state) {}
