@@ -68,7 +68,7 @@ public class ConsumptionHistoryAdapter extends BaseAdapter {
         holder.seats.setText(seats);
         // Date and time are joined with a single space.
         holder.time.setText(list.get(position).getDate() + " " + list.get(position).getTime());
-        String consumptionMoney = String.format(activity.getResources().getString(R.string.consumption_money), Integer.valueOf(list.get(position).getConsumptionMoney()));
+        String consumptionMoney = String.format(activity.getResources().getString(R.string.consumption_money), list.get(position).getConsumptionMoney());
         SpannableString spannableString = new SpannableString(consumptionMoney);
         // Only characters 6 to 9 are coloured, since the end index 10 is exclusive. The formatted
         // text must be at least 10 characters long or setSpan throws IndexOutOfBoundsException.
