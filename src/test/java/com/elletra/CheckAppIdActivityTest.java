@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1 and the switch answers, against the stand-in switch server of stubs/. */
+/** The launcher and the switch answers, against the stand-in switch server of stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckAppIdActivityTest {
     private static Process server;

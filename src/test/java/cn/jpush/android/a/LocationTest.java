@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** Job 2: the push client's one-shot location fix through b. */
+/** The push client's one-shot location fix through b. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5-7: ISBN borrow, book details and the add-borrow list. */
+/** ISBN borrow, book details and the add-borrow list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookScreensTest {
 

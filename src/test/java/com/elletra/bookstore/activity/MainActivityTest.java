@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the bottom bar switches the main tabs. */
+/** The bottom bar switches the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4 (the borrow-book tab), the list's three states and the carousel's position folding. */
+/** The borrow-book tab, its list's three states and the carousel's position folding. */
 @RunWith(RobolectricTestRunner.class)
 public class BorrowBookFragmentTest {
     private MainActivity activity;
